@@ -62,12 +62,12 @@ public class TextProgressBar extends ProgressBar {
      */
     public synchronized void setText(final String text) {
         this.text = text;
-        drawableStateChanged();
+        invalidate();
     }
 
     public void setTextColor(final int color) {
         paint.setColor(color);
-        drawableStateChanged();
+        invalidate();
     }
 
 }

@@ -43,14 +43,18 @@ public class TextProgressBarTest {
 
     @Test
     public void setTextReplacesTheText() {
+        draw();
         bar.setText("42%");
+        assertEquals(true, bar.isDirty());
         draw();
         assertEquals("42%", text);
     }
 
     @Test
     public void setTextColorChangesTheColour() {
+        draw();
         bar.setTextColor(Color.RED);
+        assertEquals(true, bar.isDirty());
         draw();
         assertEquals(Color.RED, color);
     }
